@@ -1,0 +1,208 @@
+package com.prilavo.andchat;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import b.b.k.l;
+
+import co.intentservice.chatui.ChatView;
+
+import d.b.b.a.a.d_2;
+import d.b.b.a.a.h;
+
+/**
+ * Nine buttons with preset texts. Each click hands its own label to a ChatView method, a through i
+ * in button order.
+ */
+public class Messages extends l
+{
+    public ChatView chatView;
+    public Button buttonOne;
+    public Button buttonTwo;
+    public Button buttonThree;
+    public Button buttonFour;
+    public Button buttonFive;
+    public Button buttonSix;
+    public Button buttonSeven;
+    public Button buttonEight;
+    public Button buttonNine;
+    public h interstitialAd;
+
+    /**
+     * Starts a new load on interstitialAd. It runs once in onCreate and again from the a()
+     * callback.
+     */
+    public void loadInterstitialAd() {
+        d_2 adRequest = new d_2.a_2().a();
+        interstitialAd.a.a(adRequest.a);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_messages);
+        interstitialAd = new h(this);
+        interstitialAd.a(getResources().getString(R.string.Interstitial));
+        // The a() callback reloads. Clicks on buttons one, two and eight later pass listeners of
+        // their own.
+        interstitialAd.a(new d.b.b.a.a.b_2() {
+            @Override
+            public void a() {
+                loadInterstitialAd();
+            }
+        });
+        loadInterstitialAd();
+
+        buttonOne = (Button) findViewById(R.id.one);
+        buttonTwo = (Button) findViewById(R.id.two);
+        buttonThree = (Button) findViewById(R.id.three);
+        buttonFour = (Button) findViewById(R.id.four);
+        buttonFive = (Button) findViewById(R.id.five);
+        buttonSix = (Button) findViewById(R.id.six);
+        buttonSeven = (Button) findViewById(R.id.seven);
+        buttonEight = (Button) findViewById(R.id.eight);
+        buttonNine = (Button) findViewById(R.id.nine);
+
+
+        // Get the chatview
+        chatView = (ChatView) findViewById(R.id.chat_view);
+        // buttons
+        buttonOne.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // When interstitialAd.a() is true, the text is posted only from the a() callback
+                // of the listener passed below. Otherwise it is posted at once. The label is read
+                // again when that callback runs.
+                if (interstitialAd.a()) {
+                    interstitialAd.a.c();
+                } else {
+                    chatView.a(buttonOne.getText().toString());
+                }
+
+                interstitialAd.a(new d.b.b.a.a.b_2() {
+                    @Override
+                    public void a() {
+                        loadInterstitialAd();
+                        chatView.a(buttonOne.getText().toString());
+                    }
+                });
+            }
+        });
+
+        buttonTwo.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // Show them on the chat view
+                if (interstitialAd.a()) {
+                    interstitialAd.a.c();
+                } else {
+                    // Same gated pattern as button one, through chatView.b.
+                    chatView.b(buttonTwo.getText().toString());
+
+                }
+
+                interstitialAd.a(new d.b.b.a.a.b_2() {
+                    @Override
+                    public void a() {
+                        loadInterstitialAd();
+                        chatView.b(buttonTwo.getText().toString());
+                    }
+                });
+
+            }
+        });
+
+        // Buttons three to seven and nine post immediately, with no check on interstitialAd.
+        buttonThree.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // Show them on the chat view
+                chatView.c(buttonThree.getText().toString());
+            }
+        });
+
+        buttonFour.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // Show them on the chat view
+                chatView.d(buttonFour.getText().toString());
+            }
+        });
+
+        buttonFive.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // Show them on the chat view
+                chatView.e(buttonFive.getText().toString());
+            }
+        });
+
+        buttonSix.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // Show them on the chat view
+                chatView.f(buttonSix.getText().toString());
+            }
+        });
+
+        buttonSeven.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // Show them on the chat view
+                chatView.g(buttonSeven.getText().toString());
+            }
+        });
+
+        buttonEight.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // Same gated pattern as button one, through chatView.h.
+                if (interstitialAd.a()) {
+                    interstitialAd.a.c();
+                } else {
+                    chatView.h(buttonEight.getText().toString());
+
+                }
+
+                interstitialAd.a(new d.b.b.a.a.b_2() {
+                    @Override
+                    public void a() {
+                        loadInterstitialAd();
+                        chatView.h(buttonEight.getText().toString());
+                    }
+                });
+            }
+        });
+
+        buttonNine.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // Show them on the chat view
+                chatView.i(buttonNine.getText().toString());
+            }
+        });
+    }
+}
