@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.prefs.PrefsManager;
+import app.data.prefs.PrefManager;
 
 import b.b.k.l;
 
@@ -27,13 +27,13 @@ public class Incomingcall extends l {
     public Ringtone ringtone;
     public ImageView yesButton;
     public ImageView rejectButton;
-    public PrefsManager settings;
+    public PrefManager settings;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_incoming_call);
-        settings = new PrefsManager(Incomingcall.this);
+        settings = new PrefManager(Incomingcall.this);
         // These flags let the screen appear over the lock screen, turn the display on, and keep it
         // on while ringing.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
