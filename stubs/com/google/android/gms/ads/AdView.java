@@ -12,10 +12,6 @@ import d.b.b.a.a.d_2;
 import d.b.b.a.a.e_2;
 
 public class AdView extends View {
-    public String adUnitId;
-    public e_2 adSize;
-    public b_2 adListener;
-
     public AdView(Context context) {
         super(context);
     }
@@ -25,15 +21,12 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(e_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(b_2 adListener) {
-        this.adListener = adListener;
     }
 
     /** Loads an ad for the request: none can be had here. */

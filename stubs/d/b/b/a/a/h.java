@@ -8,18 +8,14 @@ import android.content.Context;
 
 public class h {
     public final Ad a = new Ad();
-    public String adUnitId;
-    public b_2 listener;
 
     public h(Context context) {
     }
 
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void a(b_2 listener) {
-        this.listener = listener;
     }
 
     /** Whether an ad has loaded: never, here. */
