@@ -108,11 +108,12 @@ public class ChatAdapter extends BaseAdapter {
 
         holder.messageView.setElevation(elevation);
 
-        // A null sender leaves the sender text untouched, so the row keeps whatever the reused
-        // view last showed.
+        // A null sender hides the sender text that a reused view may still show.
         String sender = messages.get(position).sender;
         if (sender != null) {
             holder.messageView.setSender(sender);
+        } else if (holder.messageView.senderText != null) {
+            holder.messageView.senderText.setVisibility(View.GONE);
         }
 
         return convertView;

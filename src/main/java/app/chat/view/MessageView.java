@@ -19,8 +19,8 @@ public abstract class MessageView extends FrameLayout {
     abstract public void setTimestamp(String timestamp);
 
     /**
-     * The subclass layout must contain sender_text_view. Once made visible, it stays visible on
-     * any row that later reuses this view.
+     * The subclass layout must contain sender_text_view. ChatAdapter hides it again for a message
+     * without a sender.
      */
     public void setSender(String sender) {
         if (senderText == null)

@@ -93,4 +93,10 @@ public class Incomingcall extends l {
         });
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ringtone.stop();
+    }
 }

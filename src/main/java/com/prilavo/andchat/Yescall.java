@@ -25,6 +25,7 @@ public class Yescall extends l {
     public MediaPlayer ringtone;
     public h mInterstitialAd;
     public PrefManager prefs;
+    public CountDownTimer t;
 @Override
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -85,14 +86,14 @@ public void onCreate(Bundle savedInstanceState) {
 
     timer = (TextView)findViewById(R.id.timer);
 
-    CountDownTimer t;
-
 t= new CountDownTimer(3000000, 1000) {
 
     public void onTick(long millisUntilFinished) {
         // end the call after eight minutes
         if (minutes == 8) {
 
+            ringtone.stop();
+            cancel();
             finishAffinity();
         }
 
@@ -108,7 +109,7 @@ t= new CountDownTimer(3000000, 1000) {
         }
 
         if(seconds == 60){
-            seconds=1;
+            seconds=0;
             minutes++;
         }
     }
@@ -165,6 +166,13 @@ t= new CountDownTimer(3000000, 1000) {
         d_2 adRequest=new d_2.a_2().a();
         mInterstitialAd.a.a(adRequest.a);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        t.cancel();
+        ringtone.release();
     }
 
 }

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
+import android.media.Ringtone;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -36,7 +38,7 @@ public class FakeCallTest {
 
     @Before
     public void setUpMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
     }
 
@@ -140,6 +142,12 @@ public class FakeCallTest {
         rejected.rejectButton.performClick();
         assertFalse(rejected.ringtone.isPlaying());
         assertTrue(rejected.isFinishing());
+
+        ActivityController<Incomingcall> rotated = Robolectric.buildActivity(Incomingcall.class, alarmIntent).setup();
+        Ringtone first = rotated.get().ringtone;
+        rotated.recreate();
+        assertFalse(first.isPlaying());
+        assertTrue(rotated.get().ringtone.isPlaying());
     }
 
     @Test
@@ -160,5 +168,23 @@ public class FakeCallTest {
         call.endcall.performClick();
         assertFalse(call.ringtone.isPlaying());
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void yescallStopsAfterEightMinutesAndWhenLeft() {
+        Yescall call = Robolectric.setupActivity(Yescall.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(9));
+        String shown = call.timer.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(shown, call.timer.getText().toString());
+        assertFalse(call.ringtone.isPlaying());
+        assertTrue(call.isFinishing());
+
+        ActivityController<Yescall> left = Robolectric.buildActivity(Yescall.class).setup();
+        shown = left.get().timer.getText().toString();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(shown, left.get().timer.getText().toString());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(left.get().ringtone).getState());
     }
 }

@@ -51,10 +51,11 @@ public class MessagesTest {
     }
 
     @Test
-    public void receivedRowsShowTheSenderAndRowsOfOneTypeAreReused() {
+    public void receivedRowsShowTheirOwnSenderWhenRowsAreReused() {
         ChatAdapter adapter = new ChatAdapter(RuntimeEnvironment.getApplication(), new ViewFactory(), 0, 0, 0, 0, 0);
         adapter.messages.add(new Message("Hello", System.currentTimeMillis(), Message.Direction.RECEIVED, "Bob"));
         adapter.messages.add(new Message("Hi", System.currentTimeMillis(), Message.Direction.RECEIVED, "Carol"));
+        adapter.messages.add(new Message("Hey", System.currentTimeMillis(), Message.Direction.RECEIVED, null));
 
         View row = adapter.getView(0, null, null);
         assertTrue(row instanceof ReceivedMessageView);
@@ -64,5 +65,8 @@ public class MessagesTest {
         assertSame(row, adapter.getView(1, row, null));
         assertEquals("Hi", text(row, app.chat.R.id.message_text_view));
         assertEquals("Carol", text(row, app.chat.R.id.sender_text_view));
+
+        assertSame(row, adapter.getView(2, row, null));
+        assertEquals(View.GONE, row.findViewById(app.chat.R.id.sender_text_view).getVisibility());
     }
 }
