@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import app.data.prefs.PrefManager;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Simulated incoming call screen. It plays the default ringtone and shows the name, number and
  * picture stored in preferences.
  */
-public class Incomingcall extends l {
+public class Incomingcall extends AppCompatActivity {
 
     public TextView nameText,numberText;
     public ImageView headImage;

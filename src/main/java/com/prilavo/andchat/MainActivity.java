@@ -13,8 +13,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import b.b.k.k;
-import b.b.k.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
@@ -28,7 +28,7 @@ import d.b.b.a.f.a.x32;
  * Home screen. It shows the first-run terms dialog, a banner and interstitialAd, and two buttons
  * that lead to Selectionpage and Messages.
  */
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
 
     public FrameLayout adContainer;
@@ -42,14 +42,12 @@ public class MainActivity extends l {
      */
     @Override
     public void onBackPressed() {
-        k.a_2 builder = new k.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater li = getLayoutInflater();
 
         View view = li.inflate(R.layout.alert_dialogz, null);
-        builder.a.z= view;
-        builder.a.y = 0;
-        builder.a.E = false;
-        final k dialog = builder.a();
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();
 
         dialog.show();
 

@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import co.intentservice.chatui.ChatView;
 
@@ -17,7 +17,7 @@ import d.b.b.a.a.h;
  * Nine buttons with preset texts. Each click hands its own label to a ChatView method, a through i
  * in button order.
  */
-public class Messages extends l
+public class Messages extends AppCompatActivity
 {
     public ChatView chatView;
     public Button buttonOne;

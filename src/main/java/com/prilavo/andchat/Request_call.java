@@ -18,8 +18,8 @@ import android.widget.Toast;
 
 import app.data.prefs.PrefManager;
 
-import b.b.k.k;
-import b.b.k.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
@@ -29,7 +29,7 @@ import d.b.b.a.a.h;
 
 import java.util.Calendar;
 
-public class Request_call extends l{
+public class Request_call extends AppCompatActivity{
 public int delay_sec;
 public Spinner sp;
 public EditText name,number;
@@ -85,18 +85,16 @@ public void onCreate(Bundle savedInstanceState) {
             @Override
             public void onClick(View v) {
 
-                k.a_2 alertDialog=new k.a_2(Request_call.this);
+                AlertDialog.Builder alertDialog=new AlertDialog.Builder(Request_call.this);
 
                 LayoutInflater layoutInflaterAndroid = (getLayoutInflater());
 
              View dialogView=layoutInflaterAndroid.inflate(R.layout.alert_images, null);
 
                 // use the inflated image picker as the dialog's custom view
-                alertDialog.a.y = 0;
-                alertDialog.a.z = dialogView;
-                alertDialog.a.E = false;
+                alertDialog.setView(dialogView);
 
-                k dialog = alertDialog.a();
+                AlertDialog dialog = alertDialog.create();
 
                 dialog.show();
 

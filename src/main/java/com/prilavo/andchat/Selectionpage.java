@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
@@ -23,7 +23,7 @@ import d.b.b.a.f.a.x32;
 import java.util.Arrays;
 import java.util.List;
 
-public class Selectionpage extends l {
+public class Selectionpage extends AppCompatActivity {
     public AdView mAdView;
     public h mInterstitialAd;
     public FrameLayout adContainerView;

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import app.data.prefs.PrefManager;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.b.b.a.a.b_2;
 import d.b.b.a.a.d_2;
 import d.b.b.a.a.h;
 
-public class Yescall extends l {
+public class Yescall extends AppCompatActivity {
     public int seconds=1,minutes=0;
     public ImageView endcall,headerr;
     public TextView name,timer,num;
