@@ -1,7 +1,6 @@
 package app.chat.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -34,7 +33,6 @@ public class ChatAdapter extends BaseAdapter {
                        int marginStart, int marginTop,
                        int marginEnd, int marginBottom, float elevation) {
         this.context = context;
-        LayoutInflater.from(context);
         this.marginStart = marginStart;
         this.marginTop = marginTop;
         this.marginEnd = marginEnd;

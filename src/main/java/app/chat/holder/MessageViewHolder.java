@@ -14,7 +14,6 @@ public class MessageViewHolder {
      */
     public MessageViewHolder(View view, int startMargin, int topMargin, int endMargin, int bottomMargin) {
         this.view = view;
-        this.view.getContext();
         messageView = (MessageView) view;
     }
 }

@@ -24,7 +24,7 @@ public abstract class MessageView extends FrameLayout {
      */
     public void setSender(String sender) {
         if (senderText == null)
-            senderText = (TextView) findViewById(R.id.sender_text_view);
+            senderText = findViewById(R.id.sender_text_view);
         senderText.setVisibility(VISIBLE);
         senderText.setText(sender);
     }

@@ -27,14 +27,14 @@ public class ReceivedMessageView extends MessageView {
         // The fields are cached here. Each setter repeats the lookup when a field is still null,
         // and it throws NullPointerException if the layout lacks that id.
         bubble = findViewById(R.id.bubble);
-        messageText = (TextView) findViewById(R.id.message_text_view);
-        timestampText = (TextView) findViewById(R.id.timestamp_text_view);
+        messageText = findViewById(R.id.message_text_view);
+        timestampText = findViewById(R.id.timestamp_text_view);
     }
 
     @Override
     public void setBackground(int color) {
         if (bubble == null)
-            bubble = (CardView) findViewById(R.id.bubble);
+            bubble = findViewById(R.id.bubble);
         bubble.setCardBackgroundColor(color);
     }
 
@@ -44,21 +44,21 @@ public class ReceivedMessageView extends MessageView {
     @Override
     public void setElevation(float elevation) {
         if (bubble == null)
-            bubble = (CardView) findViewById(R.id.bubble);
+            bubble = findViewById(R.id.bubble);
         bubble.setCardElevation(elevation);
     }
 
     @Override
     public void setMessage(String message) {
         if (messageText == null)
-            messageText = (TextView) findViewById(R.id.message_text_view);
+            messageText = findViewById(R.id.message_text_view);
         messageText.setText(message);
     }
 
     @Override
     public void setTimestamp(String timestamp) {
         if (timestampText == null)
-            timestampText = (TextView) findViewById(R.id.timestamp_text_view);
+            timestampText = findViewById(R.id.timestamp_text_view);
         timestampText.setText(timestamp);
     }
 }

@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         SharedPreferences prefs = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         loadInterstitialAd();
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
 
         bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.Banner));

@@ -58,19 +58,19 @@ public class Messages extends AppCompatActivity
         });
         loadInterstitialAd();
 
-        buttonOne = (Button) findViewById(R.id.one);
-        buttonTwo = (Button) findViewById(R.id.two);
-        buttonThree = (Button) findViewById(R.id.three);
-        buttonFour = (Button) findViewById(R.id.four);
-        buttonFive = (Button) findViewById(R.id.five);
-        buttonSix = (Button) findViewById(R.id.six);
-        buttonSeven = (Button) findViewById(R.id.seven);
-        buttonEight = (Button) findViewById(R.id.eight);
-        buttonNine = (Button) findViewById(R.id.nine);
+        buttonOne = findViewById(R.id.one);
+        buttonTwo = findViewById(R.id.two);
+        buttonThree = findViewById(R.id.three);
+        buttonFour = findViewById(R.id.four);
+        buttonFive = findViewById(R.id.five);
+        buttonSix = findViewById(R.id.six);
+        buttonSeven = findViewById(R.id.seven);
+        buttonEight = findViewById(R.id.eight);
+        buttonNine = findViewById(R.id.nine);
 
 
         // Get the chatview
-        chatView = (ChatView) findViewById(R.id.chat_view);
+        chatView = findViewById(R.id.chat_view);
         // buttons
         buttonOne.setOnClickListener(new View.OnClickListener()
         {

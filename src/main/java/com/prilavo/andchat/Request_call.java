@@ -48,7 +48,7 @@ public void onCreate(Bundle savedInstanceState) {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     setContentView(R.layout.activity_request_call);
 
-    mAdView=(AdView) findViewById(R.id.banner);
+    mAdView=findViewById(R.id.banner);
 
     loadBanner();
 
@@ -67,10 +67,10 @@ public void onCreate(Bundle savedInstanceState) {
     prefs = new PrefManager(getApplicationContext());
 
 
-    sp = (Spinner) findViewById(R.id.spinner1);
-     name = (EditText) findViewById(R.id.name);
-    number=(EditText) findViewById(R.id.number);
-     pic = (Button) findViewById(R.id.pic);
+    sp = findViewById(R.id.spinner1);
+     name = findViewById(R.id.name);
+    number=findViewById(R.id.number);
+     pic = findViewById(R.id.pic);
 
 
                 ArrayAdapter<CharSequence> sLengthadaptorlength = ArrayAdapter.createFromResource(this,

@@ -55,7 +55,7 @@ public void onCreate(Bundle savedInstanceState) {
     ringtone.setLooping(true );
 
 
-    headerr = (ImageView) findViewById(R.id.headerr);
+    headerr = findViewById(R.id.headerr);
 
     String theme = prefs.preferences.getString("theme","");
 
@@ -82,9 +82,9 @@ public void onCreate(Bundle savedInstanceState) {
             WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON |
             WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-    endcall =(ImageView)findViewById(R.id.endcall);
+    endcall =findViewById(R.id.endcall);
 
-    timer = (TextView)findViewById(R.id.timer);
+    timer = findViewById(R.id.timer);
 
 t= new CountDownTimer(3000000, 1000) {
 
@@ -123,8 +123,8 @@ t= new CountDownTimer(3000000, 1000) {
 
 
 
-    name =(TextView)findViewById(R.id.name);
-    num =(TextView)findViewById(R.id.num);
+    name =findViewById(R.id.name);
+    num =findViewById(R.id.num);
 
     num.setText( prefs.preferences.getString("number",""));
     name.setText( prefs.preferences.getString("name",""));
