@@ -9,8 +9,8 @@ import app.chat.model.Message;
 import app.chat.view.ViewFactory;
 
 /**
- * Chat list built from a layout. Each of a through i posts its text as a new sent message and
- * scrolls to it.
+ * Chat list built from a layout. addMessage posts its text as a new sent message and scrolls to
+ * it.
  */
 public class ChatView extends ListView {
 
@@ -22,43 +22,7 @@ public class ChatView extends ListView {
         setAdapter(chatAdapter);
     }
 
-    public void a(String text) {
-        addMessage(text);
-    }
-
-    public void b(String text) {
-        addMessage(text);
-    }
-
-    public void c(String text) {
-        addMessage(text);
-    }
-
-    public void d(String text) {
-        addMessage(text);
-    }
-
-    public void e(String text) {
-        addMessage(text);
-    }
-
-    public void f(String text) {
-        addMessage(text);
-    }
-
-    public void g(String text) {
-        addMessage(text);
-    }
-
-    public void h(String text) {
-        addMessage(text);
-    }
-
-    public void i(String text) {
-        addMessage(text);
-    }
-
-    private void addMessage(String text) {
+    public void addMessage(String text) {
         chatAdapter.messages.add(new Message(text, System.currentTimeMillis(), Message.Direction.SENT));
         chatAdapter.notifyDataSetChanged();
         setSelection(chatAdapter.getCount() - 1);

@@ -14,8 +14,7 @@ import d.b.b.a.a.d_2;
 import d.b.b.a.a.h;
 
 /**
- * Nine buttons with preset texts. Each click hands its own label to a ChatView method, a through i
- * in button order.
+ * Nine buttons with preset texts. Each click hands its own label to ChatView's addMessage.
  */
 public class Messages extends AppCompatActivity
 {
@@ -83,14 +82,14 @@ public class Messages extends AppCompatActivity
                 if (interstitialAd.a()) {
                     interstitialAd.a.c();
                 } else {
-                    chatView.a(buttonOne.getText().toString());
+                    chatView.addMessage(buttonOne.getText().toString());
                 }
 
                 interstitialAd.a(new d.b.b.a.a.b_2() {
                     @Override
                     public void a() {
                         loadInterstitialAd();
-                        chatView.a(buttonOne.getText().toString());
+                        chatView.addMessage(buttonOne.getText().toString());
                     }
                 });
             }
@@ -105,8 +104,8 @@ public class Messages extends AppCompatActivity
                 if (interstitialAd.a()) {
                     interstitialAd.a.c();
                 } else {
-                    // Same gated pattern as button one, through chatView.b.
-                    chatView.b(buttonTwo.getText().toString());
+                    // Same gated pattern as button one.
+                    chatView.addMessage(buttonTwo.getText().toString());
 
                 }
 
@@ -114,7 +113,7 @@ public class Messages extends AppCompatActivity
                     @Override
                     public void a() {
                         loadInterstitialAd();
-                        chatView.b(buttonTwo.getText().toString());
+                        chatView.addMessage(buttonTwo.getText().toString());
                     }
                 });
 
@@ -128,7 +127,7 @@ public class Messages extends AppCompatActivity
             public void onClick(View v)
             {
                 // Show them on the chat view
-                chatView.c(buttonThree.getText().toString());
+                chatView.addMessage(buttonThree.getText().toString());
             }
         });
 
@@ -138,7 +137,7 @@ public class Messages extends AppCompatActivity
             public void onClick(View v)
             {
                 // Show them on the chat view
-                chatView.d(buttonFour.getText().toString());
+                chatView.addMessage(buttonFour.getText().toString());
             }
         });
 
@@ -148,7 +147,7 @@ public class Messages extends AppCompatActivity
             public void onClick(View v)
             {
                 // Show them on the chat view
-                chatView.e(buttonFive.getText().toString());
+                chatView.addMessage(buttonFive.getText().toString());
             }
         });
 
@@ -158,7 +157,7 @@ public class Messages extends AppCompatActivity
             public void onClick(View v)
             {
                 // Show them on the chat view
-                chatView.f(buttonSix.getText().toString());
+                chatView.addMessage(buttonSix.getText().toString());
             }
         });
 
@@ -168,7 +167,7 @@ public class Messages extends AppCompatActivity
             public void onClick(View v)
             {
                 // Show them on the chat view
-                chatView.g(buttonSeven.getText().toString());
+                chatView.addMessage(buttonSeven.getText().toString());
             }
         });
 
@@ -177,11 +176,11 @@ public class Messages extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                // Same gated pattern as button one, through chatView.h.
+                // Same gated pattern as button one.
                 if (interstitialAd.a()) {
                     interstitialAd.a.c();
                 } else {
-                    chatView.h(buttonEight.getText().toString());
+                    chatView.addMessage(buttonEight.getText().toString());
 
                 }
 
@@ -189,7 +188,7 @@ public class Messages extends AppCompatActivity
                     @Override
                     public void a() {
                         loadInterstitialAd();
-                        chatView.h(buttonEight.getText().toString());
+                        chatView.addMessage(buttonEight.getText().toString());
                     }
                 });
             }
@@ -201,7 +200,7 @@ public class Messages extends AppCompatActivity
             public void onClick(View v)
             {
                 // Show them on the chat view
-                chatView.i(buttonNine.getText().toString());
+                chatView.addMessage(buttonNine.getText().toString());
             }
         });
     }

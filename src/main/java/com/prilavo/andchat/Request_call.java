@@ -73,12 +73,12 @@ public void onCreate(Bundle savedInstanceState) {
      pic = findViewById(R.id.pic);
 
 
-                ArrayAdapter<CharSequence> sLengthadaptorlength = ArrayAdapter.createFromResource(this,
+                ArrayAdapter<CharSequence> scheduleAdapter = ArrayAdapter.createFromResource(this,
                                                                                                   R.array.schedule,
                                                                                                   R.layout
                                                                                                           .spinner_dropdown_item);
-        sLengthadaptorlength.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        sp.setAdapter(sLengthadaptorlength);
+        scheduleAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        sp.setAdapter(scheduleAdapter);
 
 
         pic.setOnClickListener(new View.OnClickListener() {
